@@ -1,0 +1,10 @@
+package com.weldedex.plugin.type;
+
+/**
+ * Kinds of action. Declaration order fixes each constant's ordinal value.
+ */
+public enum Type {
+    KICK,
+    BAN,
+    AFK
+}

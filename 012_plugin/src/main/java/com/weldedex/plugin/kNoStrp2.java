@@ -1,0 +1,103 @@
+package com.weldedex.plugin;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.craftbukkit.libs.jline.internal.Log;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerItemConsumeEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class kNoStrp2
+  extends JavaPlugin
+  implements Listener
+{
+  public void onEnable()
+  {
+    // Registers this plugin as its own listener. Without it, none of the handlers below would ever
+    // receive events.
+    getServer().getPluginManager().registerEvents(this, this);
+  }
+  
+  /**
+   * Bukkit calls every handler for each consume event, so several of these methods can act on one
+   * potion. Matching is on the exact durability value, so any other value is let through.
+   */
+  @EventHandler
+  public void onPlayerItemConsume(PlayerItemConsumeEvent event)
+  {
+    if ((event.getItem().getType() == Material.POTION) && 
+      (event.getItem().getDurability() == 8233))
+    {
+      // Cancelling leaves the potion unconsumed and its effect unapplied.
+      event.setCancelled(true);
+      event.getPlayer().sendMessage(ChatColor.GRAY + "Sorry Strength 2 is disabled!");
+    }
+  }
+  
+  @EventHandler
+  public void onPlayerItemConsume5(PlayerItemConsumeEvent event)
+  {
+    if ((event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 8201))
+    {
+      event.setCancelled(true);
+      event.getPlayer().sendMessage(ChatColor.GRAY + "Sorry Strength is disabled!");
+    }
+  }
+  
+  @EventHandler
+  public void onPlayerItemConsume6(PlayerItemConsumeEvent event)
+  {
+    // This is the same value that onPlayerItemConsume5 checks, but this handler cancels without a
+    // message, so the player is still told only once.
+    if ((event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 8201))
+    {
+      if (event.getPlayer().isSneaking()) {}
+      event.setCancelled(true);
+    }
+  }
+  
+  @EventHandler
+  public void onPlayerItemConsume1(PlayerItemConsumeEvent event)
+  {
+    if ((event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 16425))
+    {
+      Log.debug(new Object[] { "Checking if it is working.." });
+      event.setCancelled(true);
+      event.getPlayer().sendMessage(ChatColor.GRAY + "Sorry Strength 2 splash is disabled!");
+    }
+  }
+  
+  @EventHandler
+  public void onPlayerItemConsume9(PlayerItemConsumeEvent event)
+  {
+    if ((event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 8265))
+    {
+      Log.debug(new Object[] { "Checking if it is working.." });
+      if (event.getPlayer().isSneaking()) {}
+      event.setCancelled(true);
+    }
+  }
+  
+  @EventHandler
+  public void onPlayerItemConsume8(PlayerItemConsumeEvent event)
+  {
+    if ((event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 8265))
+    {
+      Log.debug(new Object[] { "Checking if it is working.." });
+      event.setCancelled(true);
+      event.getPlayer().sendMessage(ChatColor.GRAY + "Sorry Strength 2 splash is disabled!");
+    }
+  }
+  
+  @EventHandler
+  public void onPlayerItemConsume2(PlayerItemConsumeEvent event)
+  {
+    // This is the same value as in the first handler, so a matching potion is cancelled twice and
+    // the player is told once.
+    if ((event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 8233)) {
+      if (event.getPlayer().isSneaking()) {}
+      event.setCancelled(true);
+    }
+  }
+}
