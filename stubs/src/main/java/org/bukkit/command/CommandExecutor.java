@@ -1,0 +1,6 @@
+// Stand-in for the CraftBukkit 1.7.2 server API, written for these plugins: not the real server.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

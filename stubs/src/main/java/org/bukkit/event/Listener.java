@@ -1,0 +1,5 @@
+// Stand-in for the CraftBukkit 1.7.2 server API, written for these plugins: not the real server.
+package org.bukkit.event;
+
+public interface Listener {
+}

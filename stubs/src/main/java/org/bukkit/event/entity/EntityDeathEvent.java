@@ -1,0 +1,20 @@
+// Stand-in for the CraftBukkit 1.7.2 server API, written for these plugins: not the real server.
+package org.bukkit.event.entity;
+
+import java.util.List;
+
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.inventory.ItemStack;
+
+public class EntityDeathEvent extends EntityEvent {
+	private final List<ItemStack> drops;
+
+	public EntityDeathEvent(LivingEntity entity, List<ItemStack> drops) {
+		super(entity);
+		this.drops = drops;
+	}
+
+	@Override
+	public LivingEntity getEntity() { return (LivingEntity) entity; }
+	public List<ItemStack> getDrops() { return drops; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the CraftBukkit 1.7.2 server API, written for these plugins: not the real server.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+	public PlayerJoinEvent(Player player) {
+		super(player);
+	}
+}
