@@ -9,9 +9,10 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
-public class AFK implements CommandExecutor {
+public class AFK implements CommandExecutor, Listener {
 	ArrayList<String> AFK = new ArrayList<String>();
 	@EventHandler
 	public void AFKMove(PlayerMoveEvent event) {

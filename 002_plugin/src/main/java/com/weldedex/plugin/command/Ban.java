@@ -1,0 +1,26 @@
+package com.weldedex.plugin.command;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Ban implements CommandExecutor {
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if(args.length == 0) {
+			return false;
+		}
+		Player t = Bukkit.getPlayer(args[0]);
+		if(t == null) {
+			sender.sendMessage(ChatColor.RED + "That player is not online!");
+			return true;
+		}
+		t.setBanned(true);
+		t.kickPlayer(ChatColor.RED + "You have been banned!");
+		sender.sendMessage(ChatColor.GOLD + "You banned " + t.getName() + "!");
+		return true;
+	}
+}

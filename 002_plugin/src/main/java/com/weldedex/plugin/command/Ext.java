@@ -1,0 +1,17 @@
+package com.weldedex.plugin.command;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Ext implements CommandExecutor {
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		Player p = (Player) sender;
+		p.setFireTicks(0);
+		p.sendMessage(ChatColor.GOLD + "Your fire has been put out!");
+		return true;
+	}
+}

@@ -1,0 +1,17 @@
+package com.weldedex.plugin.command;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Feed implements CommandExecutor {
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		Player p = (Player) sender;
+		p.setFoodLevel(20);
+		p.sendMessage(ChatColor.GOLD + "You have been fed!");
+		return true;
+	}
+}
