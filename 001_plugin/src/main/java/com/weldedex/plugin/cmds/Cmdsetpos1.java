@@ -8,40 +8,30 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-/**
- * Saves the sender's current spot as fighting position #1 under the "pos1" keys.
- */
-public class Cmdsetpos1 implements CommandExecutor {
-
+public class Cmdsetpos1 implements CommandExecutor{
 	Mc1v1 plugin;
-
-	public Cmdsetpos1(Mc1v1 instance) {
+	public Cmdsetpos1(Mc1v1 instance){
 		plugin = instance;
 	}
-
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
-			String[] args) {
-		
-		// The sender must be a player; the cast fails for the console.
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		// Stores the sender's current location under pos1.*, in the same world/x/y/z/yaw/pitch
+		// layout Cmd1v1 reads for 1v1.*.
 		Player p = (Player) sender;
-		
-		// Only the world name and x, y, z are stored; yaw and pitch are not.
 		plugin.getConfig().set("pos1.world", p.getLocation().getWorld().getName());
 		plugin.getConfig().set("pos1.x", p.getLocation().getX());
 		plugin.getConfig().set("pos1.y", p.getLocation().getY());
 		plugin.getConfig().set("pos1.z", p.getLocation().getZ());
-		
+		plugin.getConfig().set("pos1.yaw", p.getLocation().getYaw());
+		plugin.getConfig().set("pos1.pitch", p.getLocation().getPitch());
 		setpos1Msg(p);
-		
-		// Saving writes the new position to disk so it persists across restarts.
+		// Only saveConfig writes to disk; without it the position is lost on restart.
 		plugin.saveConfig();
-		
 		return false;
 	}
 	
 	public void setpos1Msg(Player p){
-		p.sendMessage(ChatColor.RED.toString() + ChatColor.UNDERLINE.toString() + "You have set the 1v1 fighting position #1!");
+		p.sendMessage(ChatColor.RED + "" + ChatColor.UNDERLINE + "You have set the 1v1 fighting position #1!");
 	}
 
 }

@@ -2,8 +2,14 @@ package com.weldedex.plugin.util;
 
 import com.weldedex.plugin.Mc1v1;
 
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
 
 public class Util implements Listener{
     static Util instance;
@@ -26,7 +32,34 @@ public class Util implements Listener{
     }
 
     public void set1v1(Player player){
+        plugin.getConfig().set("1v1.world", player.getLocation().getWorld().getName());
+        plugin.getConfig().set("1v1.x", player.getLocation().getX());
+        plugin.getConfig().set("1v1.y", player.getLocation().getY());
+        plugin.getConfig().set("1v1.z", player.getLocation().getZ());
+        plugin.getConfig().set("1v1.yaw", player.getLocation().getYaw());
+        plugin.getConfig().set("1v1.pitch", player.getLocation().getPitch());
+        plugin.saveConfig();
     }
     public void teleport1v1(Player player){
+        World w = Bukkit.getServer().getWorld(plugin.getConfig().getString("1v1.world"));
+        double x = plugin.getConfig().getDouble("1v1.x");
+        double y = plugin.getConfig().getDouble("1v1.y");
+        double z = plugin.getConfig().getDouble("1v1.z");
+        float yaw = (float) plugin.getConfig().getDouble("1v1.yaw");
+        float pitch = (float) plugin.getConfig().getDouble("1v1.pitch");
+        player.teleport(new Location(w, x, y, z, yaw, pitch));
+    }
+
+    @EventHandler
+    public void onJoin(PlayerJoinEvent e){
+        joinMessage(e.getPlayer());
+    }
+
+    /**
+     * Static and uses no instance state, so it can be called without an instance.
+     */
+    public static void joinMessage(Player p){
+        p.getPlayer().sendMessage(ChatColor.GREEN + "This server is running " + ChatColor.GRAY + "Mc1v1 " + ChatColor.GREEN + "version 3.0.3, made by " + ChatColor.GOLD + "ExampleDev.");
+        p.getPlayer().sendMessage(ChatColor.DARK_GREEN + "http://plugins.example/mc1v1/");
     }
 }
