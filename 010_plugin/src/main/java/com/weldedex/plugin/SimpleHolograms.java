@@ -67,7 +67,7 @@ public class SimpleHolograms extends JavaPlugin {
         	saveConfig();
         	p.sendMessage(ChatColor.GRAY + "You have removed all holograms, locations have been reset.");
            	// A single packet instance is sent to every online player.
-           	final PacketPlayOutEntityDestroy packet = new PacketPlayOutEntityDestroy();
+           	final PacketPlayOutEntityDestroy packet = new PacketPlayOutEntityDestroy(Hologram.ids.stream().mapToInt(Integer::intValue).toArray());
            	Player[] onlinePlayers;
            	// In this API version, getOnlinePlayers returns an array, which is read once before
            	// the loop.
@@ -78,13 +78,14 @@ public class SimpleHolograms extends JavaPlugin {
            			.sendPacket(packet);
   			
 		 }
+           	Hologram.ids.clear();
 	}
 	
 	return false;
 		
 	}
 	public static Plugin getPlugin(String string) {
-		return null;
+		return Bukkit.getPluginManager().getPlugin(string);
 
     }
 }
