@@ -17,7 +17,6 @@ public class PluginCommand extends Command {
 	}
 
 	public Plugin getPlugin() { return plugin; }
-	public CommandExecutor getExecutor() { return executor; }
 	public void setExecutor(CommandExecutor executor) { this.executor = executor == null ? plugin : executor; }
 
 	/** Runs the executor; when it answers false, the sender gets the usage. */

@@ -5,7 +5,7 @@ import org.bukkit.Location;
 
 public class Horse extends LivingEntity {
 	public enum Variant {
-		HORSE, DONKEY, MULE, UNDEAD_HORSE, SKELETON_HORSE
+		HORSE, DONKEY
 	}
 
 	private Variant variant = Variant.HORSE;

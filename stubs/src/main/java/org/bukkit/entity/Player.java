@@ -40,14 +40,12 @@ public class Player extends HumanEntity implements CommandSender {
 	public void setFoodLevel(int level) { foodLevel = level; }
 	public boolean getAllowFlight() { return allowFlight; }
 	public void setAllowFlight(boolean allow) { allowFlight = allow; }
-	public boolean isFlying() { return flying; }
 	public void setFlying(boolean flying) { this.flying = flying; }
 	public boolean isOp() { return op; }
 	public void setOp(boolean op) { this.op = op; }
 	public boolean isBanned() { return banned; }
 	public void setBanned(boolean banned) { this.banned = banned; }
 	public boolean isSneaking() { return sneaking; }
-	public boolean isOnline() { return Bukkit.getPlayer(name) == this; }
 	public Inventory getEnderChest() { return enderChest; }
 	public EntityEquipment getEquipment() { return inventory; }
 	public void hidePlayer(Player p) { hidden.add(p.getName()); }

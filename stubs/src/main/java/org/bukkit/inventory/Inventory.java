@@ -13,7 +13,6 @@ public class Inventory {
 	}
 
 	public String getTitle() { return title; }
-	public int getSize() { return contents.length; }
 	public ItemStack getItem(int slot) { return ItemStack.orAir(contents[slot]); }
 	public void setItem(int slot, ItemStack item) { contents[slot] = item; }
 	public ItemStack[] getContents() { return contents.clone(); }

@@ -13,7 +13,6 @@ public class PlayerInventory extends Inventory implements EntityEquipment {
 	public ItemStack[] armor() { return armor; }
 	public ItemStack getItemInHand() { return getItem(held); }
 	public void setItemInHand(ItemStack item) { setItem(held, item); }
-	public int getHeldItemSlot() { return held; }
 	public void setHeldItemSlot(int slot) { held = slot; }
 
 	@Override

@@ -90,10 +90,6 @@ public class FileConfiguration {
 		return get(path) instanceof Number n ? n.doubleValue() : 0;
 	}
 
-	public int getInt(String path) {
-		return get(path) instanceof Number n ? n.intValue() : 0;
-	}
-
 	public boolean getBoolean(String path) {
 		return get(path) instanceof Boolean b && b;
 	}

@@ -15,6 +15,5 @@ public class InventoryClickEvent extends CancellableEvent {
 	}
 
 	public HumanEntity getWhoClicked() { return who; }
-	public int getSlot() { return slot; }
 	public ItemStack getCurrentItem() { return who.getInventory().getItem(slot); }
 }

@@ -43,7 +43,6 @@ public abstract class JavaPlugin implements Plugin {
 
 	public String getName() { return name; }
 	public Server getServer() { return server; }
-	public File getDataFolder() { return dataFolder; }
 	public Logger getLogger() { return logger; }
 	public void onEnable() {}
 	public void onDisable() {}
