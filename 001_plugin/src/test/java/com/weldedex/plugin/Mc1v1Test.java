@@ -61,7 +61,7 @@ class Mc1v1Test {
 		at("A", "world 5.0,70.0,5.0 yaw 0.0 pitch 0.0");
 		assertEquals(20, p("A").getHealth());
 		assertTrue(p("A").getActivePotionEffects().isEmpty());
-		assertEquals("AIR x0", p("A").getInventory().getHelmet().toString());
+		assertNull(p("A").getInventory().getHelmet());
 		assertTrue(item("A", 0).startsWith("BLAZE_ROD x1 name \"1v1 Stick\""));
 		assertTrue(item("A", 1).startsWith("BLAZE_ROD x1 name \"Buffed 1v1 Stick\"") && item("A", 1).endsWith("{DURABILITY=2}"));
 		assertTrue(item("A", 2).startsWith("BLAZE_ROD x1 name \"Buffed 1v1 Stick w/ Speed II\"") && item("A", 2).endsWith("{DURABILITY=3}"));

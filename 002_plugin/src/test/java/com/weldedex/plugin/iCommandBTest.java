@@ -137,6 +137,8 @@ class iCommandBTest {
 		run("give A STONE 5", "hold A 0");
 		has(run("A /more"), "[A] Your stack is now full!");
 		assertEquals(64, p("A").getItemInHand().getAmount());
+		run("give A DIAMOND_SWORD 1", "hold A 1", "A /more");
+		assertEquals(1, p("A").getItemInHand().getAmount());
 		run("A /infinite");
 		assertEquals(-1, p("A").getItemInHand().getAmount());
 	}
@@ -206,12 +208,13 @@ class iCommandBTest {
 
 	@Test void repairallRepairsHandAndArmour() {
 		run("give A DIAMOND_SWORD 1 100", "hold A 0");
-		EntityEquipment e = p("A").getEquipment();
-		e.setArmorContents(new ItemStack[] {new ItemStack(Material.IRON_BOOTS, 1, (short) 50), new ItemStack(Material.IRON_LEGGINGS, 1, (short) 50),
-				new ItemStack(Material.IRON_CHESTPLATE, 1, (short) 50), new ItemStack(Material.IRON_HELMET, 1, (short) 50)});
 		has(run("A /repairall"), "[A] Your items have been repaired.");
 		assertEquals(0, p("A").getItemInHand().getDurability());
-		for (ItemStack i : e.getArmorContents()) assertEquals(0, i.getDurability());
+		EntityEquipment e = p("A").getEquipment();
+		e.setArmorContents(new ItemStack[] {new ItemStack(Material.IRON_BOOTS, 1, (short) 50), null,
+				new ItemStack(Material.IRON_CHESTPLATE, 1, (short) 50), new ItemStack(Material.IRON_HELMET, 1, (short) 50)});
+		has(run("A /repairall"), "[A] Your items have been repaired.");
+		for (ItemStack i : e.getArmorContents()) assertTrue(i == null || i.getDurability() == 0);
 	}
 
 	@Test void afkOnOffAndMovingClearsIt() {

@@ -109,7 +109,7 @@ class Mc1v1ArenaTest {
 		assertNull(config().get("player.A.fighting"));
 		at(p("B"), -5, -5);
 		for (Object item : p("B").getInventory().getContents()) assertNull(item);
-		assertEquals(Material.AIR, p("B").getInventory().getHelmet().getType());
+		assertNull(p("B").getInventory().getHelmet());
 		assertEquals(List.of("A"), config().getStringList("1v1.players"));
 	}
 

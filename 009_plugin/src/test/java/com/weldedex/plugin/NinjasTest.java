@@ -36,9 +36,10 @@ class NinjasTest {
 	List<Entity> entities() { return Bukkit.getWorld("world").getEntities(); }
 	static String xyz(Entity e) { Location l = e.getLocation(); return l.getX() + "," + l.getY() + "," + l.getZ(); }
 
-	/** Spawns creepers until one brings a ninja. */
+	/** Spawns creepers until one brings a ninja, or fails after a thousand. */
 	LivingEntity ninja() {
-		while (MyPlayerListener.ninjas.isEmpty()) server.run("spawn CREEPER 0 64 20");
+		for (int i = 0; i < 1000 && MyPlayerListener.ninjas.isEmpty(); i++) server.run("spawn CREEPER 0 64 20");
+		if (MyPlayerListener.ninjas.isEmpty()) throw new AssertionError("no ninja in a thousand creeper spawns");
 		for (Entity e : entities()) if (e.getUniqueId().equals(MyPlayerListener.ninjas.get(0))) return (LivingEntity) e;
 		throw new AssertionError("ninja not in the world");
 	}

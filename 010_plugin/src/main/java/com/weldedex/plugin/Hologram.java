@@ -13,8 +13,8 @@ import org.bukkit.craftbukkit.v1_7_R1.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 
 /**
- * A named horse that only exists on the clients: each online player is sent its own, and the ids
- * are kept so that removeallholograms can destroy them.
+ * A named horse that only exists on the clients: each online player in its world is sent its own,
+ * and the ids are kept so that removeallholograms can destroy them.
  */
 public class Hologram {
 
@@ -27,6 +27,9 @@ public class Hologram {
 
 	public void show(Location loc) {
 		for (Player player : Bukkit.getOnlinePlayers()) {
+			if (player.getWorld() != loc.getWorld()) {
+				continue;
+			}
 			EntityPlayer handle = ((CraftPlayer) player).getHandle();
 			EntityHorse horse = new EntityHorse(handle.world);
 			horse.setLocation(loc.getX(), loc.getY(), loc.getZ(), loc.getYaw(), loc.getPitch());

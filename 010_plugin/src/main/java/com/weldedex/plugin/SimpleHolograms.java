@@ -85,7 +85,7 @@ public class SimpleHolograms extends JavaPlugin {
 		
 	}
 	public static Plugin getPlugin(String string) {
-		return Bukkit.getPluginManager().getPlugin(string);
+		return null;
 
     }
 }

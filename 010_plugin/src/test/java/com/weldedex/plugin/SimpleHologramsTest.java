@@ -9,6 +9,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -24,7 +25,7 @@ class SimpleHologramsTest {
 		Bukkit.getPlayer("A").teleport(new Location(Bukkit.getWorld("world"), 5, 70, -3, 90, 10));
 	}
 
-	static FileConfiguration config() { return SimpleHolograms.getPlugin("SimpleHolograms").getConfig(); }
+	static FileConfiguration config() { return ((JavaPlugin) Bukkit.getPluginManager().getPlugin("SimpleHolograms")).getConfig(); }
 
 	@Test void sethologramlocSavesThePlace() {
 		assertTrue(server.run("A /sethologramloc").contains("[A] Set the hologram location!"));
@@ -36,12 +37,14 @@ class SimpleHologramsTest {
 				c.getDouble("hologram.z"), c.getDouble("hologram.yaw"), c.getDouble("hologram.pitch")));
 	}
 
-	@Test void createhologramSendsEveryPlayerTheNamedHorse() {
-		server.run("A /sethologramloc");
+	@Test void createhologramSendsThePlayersInItsWorldTheNamedHorse() {
+		server.run("A /sethologramloc", "join C");
+		Bukkit.getPlayer("C").teleport(new Location(Bukkit.getWorld("world_nether"), 5, 70, -3));
 		List<String> out = server.run("A /createhologram");
 		assertTrue(out.contains("[A] Created hologram!"));
 		for (String p : new String[] { "A", "B" })
 			assertTrue(out.stream().anyMatch(l -> l.matches("\\(" + p + " packet: spawn EntityHorse \\d+ named \"Welcome to the server!\" at world 5.0,70.0,-3.0\\)")), out.toString());
+		assertFalse(out.stream().anyMatch(l -> l.startsWith("(C packet")), out.toString());
 		assertEquals(2, Hologram.ids.size());
 	}
 

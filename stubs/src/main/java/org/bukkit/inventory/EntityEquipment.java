@@ -6,13 +6,13 @@ public interface EntityEquipment {
 
 	void setItemInHand(ItemStack item);
 
-	/** The live armour slots: boots, leggings, chestplate, helmet. */
+	/** The live armour slots: boots, leggings, chestplate, helmet; an empty one reads as null. */
 	ItemStack[] armor();
 
-	default ItemStack getHelmet() { return ItemStack.orAir(armor()[3]); }
-	default ItemStack getChestplate() { return ItemStack.orAir(armor()[2]); }
-	default ItemStack getLeggings() { return ItemStack.orAir(armor()[1]); }
-	default ItemStack getBoots() { return ItemStack.orAir(armor()[0]); }
+	default ItemStack getHelmet() { return armor()[3]; }
+	default ItemStack getChestplate() { return armor()[2]; }
+	default ItemStack getLeggings() { return armor()[1]; }
+	default ItemStack getBoots() { return armor()[0]; }
 	default void setHelmet(ItemStack item) { armor()[3] = item; }
 	default void setChestplate(ItemStack item) { armor()[2] = item; }
 	default void setLeggings(ItemStack item) { armor()[1] = item; }

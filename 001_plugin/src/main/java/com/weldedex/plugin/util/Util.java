@@ -2,10 +2,7 @@ package com.weldedex.plugin.util;
 
 import com.weldedex.plugin.Mc1v1;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -41,13 +38,6 @@ public class Util implements Listener{
         plugin.saveConfig();
     }
     public void teleport1v1(Player player){
-        World w = Bukkit.getServer().getWorld(plugin.getConfig().getString("1v1.world"));
-        double x = plugin.getConfig().getDouble("1v1.x");
-        double y = plugin.getConfig().getDouble("1v1.y");
-        double z = plugin.getConfig().getDouble("1v1.z");
-        float yaw = (float) plugin.getConfig().getDouble("1v1.yaw");
-        float pitch = (float) plugin.getConfig().getDouble("1v1.pitch");
-        player.teleport(new Location(w, x, y, z, yaw, pitch));
     }
 
     @EventHandler

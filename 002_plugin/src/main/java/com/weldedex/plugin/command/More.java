@@ -10,7 +10,7 @@ public class More implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		Player p = (Player) sender;
-		p.getItemInHand().setAmount(64);
+		p.getItemInHand().setAmount(p.getItemInHand().getMaxStackSize());
 		p.sendMessage(ChatColor.GOLD + "Your stack is now full!");
 		return true;
 	}

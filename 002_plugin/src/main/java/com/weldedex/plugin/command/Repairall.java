@@ -18,10 +18,14 @@ public class Repairall implements CommandExecutor {
         if (cmd.getName().equalsIgnoreCase("repairall")){
             // Durability counts damage taken, so 0 means undamaged.
             player.getItemInHand().setDurability((short) 0);
-            player.getEquipment().getHelmet().setDurability((short) 0);
-            player.getEquipment().getChestplate().setDurability((short) 0);
-            player.getEquipment().getLeggings().setDurability((short) 0);
-            player.getEquipment().getBoots().setDurability((short) 0);
+            if (player.getEquipment().getHelmet() != null)
+                player.getEquipment().getHelmet().setDurability((short) 0);
+            if (player.getEquipment().getChestplate() != null)
+                player.getEquipment().getChestplate().setDurability((short) 0);
+            if (player.getEquipment().getLeggings() != null)
+                player.getEquipment().getLeggings().setDurability((short) 0);
+            if (player.getEquipment().getBoots() != null)
+                player.getEquipment().getBoots().setDurability((short) 0);
             player.sendMessage(ChatColor.GOLD + "Your items have been repaired.");
             return true;
         }
