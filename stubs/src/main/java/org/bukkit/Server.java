@@ -30,10 +30,12 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.TNTPrimed;
 import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityTargetEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
@@ -307,7 +309,7 @@ public class Server {
 			case "invclick":
 				Player clicker = player(a[1]);
 				int slot = Integer.parseInt(a[2]);
-				if (!callEvent(new InventoryClickEvent(clicker, slot)).isCancelled()) {
+				if (!callEvent(new InventoryClickEvent(clicker, slot)).isCancelled() && slot >= 0) {
 					clicker.setItemOnCursor(clicker.getInventory().getItem(slot));
 					clicker.getInventory().setItem(slot, null);
 					print("(" + clicker.getName() + " picks up " + clicker.getItemOnCursor() + ")");
@@ -316,7 +318,13 @@ public class Server {
 			case "drink":
 				Player drinker = player(a[1]);
 				ItemStack held = drinker.getItemInHand();
-				if (!callEvent(new PlayerItemConsumeEvent(drinker, held)).isCancelled()) {
+				if (callEvent(new PlayerInteractEvent(drinker, Action.RIGHT_CLICK_AIR, held)).isCancelled()) {
+					break;
+				}
+				if (held.getType() == Material.POTION && (held.getDurability() & 16384) != 0) {
+					print("(" + drinker.getName() + " throws " + held + ")");
+					drinker.setItemInHand(null);
+				} else if (!callEvent(new PlayerItemConsumeEvent(drinker, held)).isCancelled()) {
 					print("(" + drinker.getName() + " consumes " + held + ")");
 					drinker.setItemInHand(held.getType() == Material.POTION ? new ItemStack(Material.GLASS_BOTTLE) : null);
 				}

@@ -41,7 +41,7 @@ class Mc1v1Test {
 
 	@Test void setCommandsSaveAcrossRestart() {
 		p("A").teleport(new Location(Bukkit.getWorld("world_nether"), 1, 80, 2, 90, 10));
-		assertEquals(List.of("[A] You have set the 1v1 lobby!", "[A] /set1v1"), run("A /set1v1"));
+		assertEquals(List.of("[A] You have set the 1v1 lobby!"), run("A /set1v1"));
 		has(run("A /setpos1"), "[A] You have set the 1v1 fighting position #1!");
 		has(run("A /setpos2"), "[A] You have set the 1v1 fighting position #2!");
 		run("stop");
@@ -57,7 +57,7 @@ class Mc1v1Test {
 		run("give A DIRT 5", "hit B A 6");
 		p("A").getInventory().setHelmet(new ItemStack(Material.IRON_HELMET));
 		p("A").addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 200, 1));
-		assertEquals(List.of("[A] You have teleported to the 1v1 lobby!", "[A] /1v1"), run("A /1v1"));
+		assertEquals(List.of("[A] You have teleported to the 1v1 lobby!"), run("A /1v1"));
 		at("A", "world 5.0,70.0,5.0 yaw 0.0 pitch 0.0");
 		assertEquals(20, p("A").getHealth());
 		assertTrue(p("A").getActivePotionEffects().isEmpty());
@@ -69,7 +69,7 @@ class Mc1v1Test {
 	}
 
 	@Test void eliteDuelChallengeAcceptCountdownAndKit() {
-		run("A /1v1", "B /1v1", "hold B 0");
+		run("A /1v1", "B /1v1", "hold B 0", "join C");
 		List<String> out = run("click A B");
 		assertEquals(List.of("[B] A has challenged you to a 1v1! Right click them with a blazerod to accept. Type: Elite",
 				"[A] You have challenged B to a 1v1. Type: Elite"), out);
@@ -83,23 +83,29 @@ class Mc1v1Test {
 		assertTrue(p("A").hasPotionEffect(PotionEffectType.SLOW) && p("B").hasPotionEffect(PotionEffectType.SLOW));
 		has(run("tick"), "[A] Starting now!", "[B] Starting now!");
 		assertTrue(p("A").getActivePotionEffects().isEmpty() && p("B").getActivePotionEffects().isEmpty());
-		assertEquals("IRON_HELMET x1", p("B").getInventory().getHelmet().toString());
-		assertEquals("DIAMOND_SWORD x1", item("B", 0));
-		for (int i = 1; i < 10; i++) assertEquals("MUSHROOM_SOUP x1", item("B", i));
-		assertEquals("AIR x0", item("A", 0));
-		assertFalse(p("A").canSee(p("B")) || p("B").canSee(p("A")));
+		for (String name : new String[] { "A", "B" }) {
+			assertEquals("IRON_HELMET x1", p(name).getInventory().getHelmet().toString());
+			assertEquals("DIAMOND_SWORD x1", item(name, 0));
+			for (int i = 1; i < 10; i++) assertEquals("MUSHROOM_SOUP x1", item(name, i));
+		}
+		assertTrue(p("A").canSee(p("B")) && p("B").canSee(p("A")));
+		assertFalse(p("A").canSee(p("C")) || p("B").canSee(p("C")));
 	}
 
 	@Test void buffedKitsAddSharpnessStrengthAndSpeed() {
 		duel(1);
 		run("tick 60");
-		assertEquals("DIAMOND_SWORD x1 enchantments {DAMAGE_ALL=1}", item("B", 0));
-		assertEquals("[INCREASE_DAMAGE amplifier 1 for 66666666 ticks]", p("B").getActivePotionEffects().toString());
+		for (String name : new String[] { "A", "B" }) {
+			assertEquals("DIAMOND_SWORD x1 enchantments {DAMAGE_ALL=1}", item(name, 0));
+			assertEquals("[INCREASE_DAMAGE amplifier 1 for 66666666 ticks]", p(name).getActivePotionEffects().toString());
+		}
 		duel(2);
 		run("tick 60");
-		assertEquals("DIAMOND_SWORD x1 enchantments {DAMAGE_ALL=1}", item("B", 0));
-		assertEquals("[INCREASE_DAMAGE amplifier 1 for 66666666 ticks, SPEED amplifier 1 for 66666666 ticks]",
-				p("B").getActivePotionEffects().toString());
+		for (String name : new String[] { "A", "B" }) {
+			assertEquals("DIAMOND_SWORD x1 enchantments {DAMAGE_ALL=1}", item(name, 0));
+			assertEquals("[INCREASE_DAMAGE amplifier 1 for 66666666 ticks, SPEED amplifier 1 for 66666666 ticks]",
+					p(name).getActivePotionEffects().toString());
+		}
 	}
 
 	@Test void answerOfAnotherTypeIsANewChallenge() {
@@ -117,15 +123,15 @@ class Mc1v1Test {
 
 	@Test void sticksStayInTheInventoryOtherItemsMove() {
 		run("A /1v1", "give A BLAZE_ROD", "give A DIRT");
-		assertEquals(List.of(), run("invclick A 0", "invclick A 1", "invclick A 2"));
+		assertEquals(List.of(), run("invclick A 0", "invclick A 1", "invclick A 2", "invclick A -999"));
 		assertEquals(List.of("(A picks up BLAZE_ROD x1)", "(A picks up DIRT x1)"), run("invclick A 3", "invclick A 4"));
 	}
 
-	@Test void deadPlayerSeesEveryoneAgain() {
+	@Test void deadPlayerAndKillerSeeEveryoneAgain() {
+		run("join C");
 		duel(0);
 		run("tick 60", "hit B A 100");
-		assertTrue(p("A").canSee(p("B")));
-		assertFalse(p("B").canSee(p("A")));
+		assertTrue(p("A").canSee(p("C")) && p("B").canSee(p("C")) && p("B").canSee(p("A")));
 	}
 
 	@Test void joiningPlayerIsGreeted() {

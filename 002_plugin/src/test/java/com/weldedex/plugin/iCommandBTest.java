@@ -199,11 +199,12 @@ class iCommandBTest {
 		assertTrue(p("B").hasPotionEffect(PotionEffectType.INVISIBILITY));
 		run("B /gohax");
 		assertEquals(GameMode.SURVIVAL, p("B").getGameMode());
+		assertFalse(p("B").hasPotionEffect(PotionEffectType.INVISIBILITY));
 	}
 
-	@Test void posGivesBlockCoordinatesThenUsage() {
+	@Test void posGivesBlockCoordinates() {
 		run("move A 10.7 64 -0.3");
-		assertEquals(List.of("[A] -- A --", "[A] X: 10", "[A] Y: 64", "[A] Z: -1", "[A] -- A --", "[A] /pos"), run("A /pos"));
+		assertEquals(List.of("[A] -- A --", "[A] X: 10", "[A] Y: 64", "[A] Z: -1", "[A] -- A --"), run("A /pos"));
 	}
 
 	@Test void repairallRepairsHandAndArmour() {

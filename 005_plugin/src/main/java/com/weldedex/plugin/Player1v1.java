@@ -68,8 +68,10 @@ public class Player1v1 {
 		update();
 	}
 	public void accept() {
-		// Only one's challenge entry is cleared, while the fight is recorded for both.
+		// Only one's challenge entry is cleared, while the fight is recorded for both. update()
+		// keeps a flag whose key is missing, so hasChallenged is cleared here.
 		plugin.getConfig().set("player." + one.getName() + ".challenged", null);
+		hasChallenged = false;
 		plugin.getConfig().set("player." + one.getName() + ".fighting", two.getName());
 		plugin.getConfig().set("player." + two.getName() + ".fighting", one.getName());
 		plugin.saveConfig();

@@ -110,7 +110,18 @@ class Mc1v1ArenaTest {
 		at(p("B"), -5, -5);
 		for (Object item : p("B").getInventory().getContents()) assertNull(item);
 		assertNull(p("B").getInventory().getHelmet());
+		assertTrue(p("B").getActivePotionEffects().isEmpty());
 		assertEquals(List.of("A"), config().getStringList("1v1.players"));
+	}
+
+	@Test void leavingWhileTheOpponentIsOfflineClearsBothRecords() {
+		fight();
+		run("stop");
+		server = Server.test(dir);
+		run("join A", "op A");
+		has(run("A /leave"), "[A] You have left the 1v1 arena.");
+		assertNull(config().get("player.A.fighting"));
+		assertNull(config().get("player.B.fighting"));
 	}
 
 	@Test void quittingLeavesTheArena() {

@@ -24,9 +24,9 @@ public class ChatListener implements Listener {
 					// Player has this toggled off
 					continue;
 				}
-				// Matched against the whole message with every "/" removed: "/tp a b" becomes "tp
-				// a b", so an entry must equal that exactly.
-				if(plugin.getConfig().getStringList(p.getName()+".ignored").contains(e.getMessage().replace("/", ""))) {
+				// Matched against the command name with every "/" removed: "/tp a b" gives "tp",
+				// so an entry must equal that exactly.
+				if(plugin.getConfig().getStringList(p.getName()+".ignored").contains(e.getMessage().replace("/", "").split(" ")[0])) {
 					// Player ignores this command
 					continue;
 				}

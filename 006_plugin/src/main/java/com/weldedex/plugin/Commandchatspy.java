@@ -19,7 +19,11 @@ public class Commandchatspy extends ChatSpy {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		// Assumes the sender is a Player; every reply and config key below uses its name.
+		// Every reply and config key below uses the player's name.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "You must be a player to execute this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		// Only the chatspy command is handled; any other name falls through to return false.

@@ -51,6 +51,7 @@ class ChatSpyTest {
 		assertTrue(server.run("A /chatspy ignore spawn").contains("[A] You are now ignoring the command /spawn"));
 		assertTrue(server.run("A /chatspy ignore spawn").contains("[A] You are already ignoring that command!"));
 		assertFalse(server.run("B /spawn").contains("[A] B performed the command /spawn"));
+		assertFalse(String.join("\n", server.run("B /spawn world")).contains("[A] B performed"));
 		server.run("stop");
 		server = Server.test(dir);
 		server.run("join A", "op A");

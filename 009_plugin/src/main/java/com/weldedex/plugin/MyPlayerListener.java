@@ -54,7 +54,7 @@ public class MyPlayerListener implements Listener {
 		LeatherArmorMeta cm =(LeatherArmorMeta) chestplate.getItemMeta();
 		cm.setColor(Color.BLACK);
 		chestplate.setItemMeta(cm);
-		ItemStack leggings = new ItemStack(299, 1);
+		ItemStack leggings = new ItemStack(300, 1);
 		LeatherArmorMeta lm =(LeatherArmorMeta) chestplate.getItemMeta();
 		lm.setColor(Color.BLACK);
 		leggings.setItemMeta(lm);
@@ -80,7 +80,7 @@ public class MyPlayerListener implements Listener {
 				Integer.MAX_VALUE, 3));
 		ninja.getEquipment().setChestplate(chestplate);
 		ninja.getEquipment().setLeggings(leggings);
-		ninja.getEquipment().setBoots(leggings);
+		ninja.getEquipment().setBoots(colorLeatherArmor(Material.LEATHER_BOOTS, Color.BLACK));
 		ninja.getEquipment().setItemInHand(new ItemStack(276, 1));
 
 	  }
@@ -132,18 +132,19 @@ public class MyPlayerListener implements Listener {
 			{
 				Player player = (Player) event.getDamager();
 				player.getWorld().spawnEntity(player.getLocation(), EntityType.PRIMED_TNT);
+				tnts.add(player.getLocation());
 				player.playSound(player.getLocation(), Sound.ZOMBIE_WOODBREAK, 29, 5);
 				Location lo = player.getLocation();
 				player.getWorld().spawnEntity(lo, EntityType.PRIMED_TNT);
-				// The explode handler checks recorded spots within 5 blocks and stops their
-				// explosions from breaking blocks.
+				// One spot is recorded for each TNT. The explode handler takes one recorded spot
+				// within 5 blocks and stops that explosion from breaking blocks.
 				tnts.add(lo);
 				}
 			// This runs for any damager of a ninja, not only players.
 			Location d = event.getDamager().getLocation();
-			// num is one static counter shared by all ninjas. At 0 the final else runs; any later
-			// value matches num >= 1.
-			if(num >= 1) {
+			// num is one static counter shared by all ninjas. At 0 the final else runs, then 1 to 8
+			// each pick their own spot; from 9 on the final else runs again.
+			if(num == 1) {
 				num++;
 				Location loc = d.clone().add(0,0,5);
 				if(!loc.getBlock().getType().equals(Material.AIR)){
@@ -153,7 +154,7 @@ public class MyPlayerListener implements Listener {
 				}
 				ent.teleport(loc);
 			}
-			else if(num >= 2) {
+			else if(num == 2) {
 				num++;
 				Location loc = d.clone().add(5,0,0);
 				if(!loc.getBlock().getType().equals(Material.AIR)){
@@ -161,7 +162,7 @@ public class MyPlayerListener implements Listener {
 				}
 				ent.teleport(loc);
 			}
-			else if(num >= 3) {
+			else if(num == 3) {
 				num++;
 				Location loc = d.clone().add(-5,0,0);
 				if(!loc.getBlock().getType().equals(Material.AIR)){
@@ -169,7 +170,7 @@ public class MyPlayerListener implements Listener {
 				}
 				ent.teleport(loc);
 			}
-			else if(num >= 4) {
+			else if(num == 4) {
 				num++;
 				Location loc = d.clone().add(5,0,5);
 				if(!loc.getBlock().getType().equals(Material.AIR)){
@@ -177,7 +178,7 @@ public class MyPlayerListener implements Listener {
 				}
 				ent.teleport(loc);
 			}
-			else if(num >= 5) {
+			else if(num == 5) {
 				num++;
 				Location loc = d.clone().add(0,0,-5);
 				if(!loc.getBlock().getType().equals(Material.AIR)){
@@ -185,7 +186,7 @@ public class MyPlayerListener implements Listener {
 				}
 				ent.teleport(loc);
 			}
-			else if(num >= 6) {
+			else if(num == 6) {
 				num++;
 				Location loc = d.clone().add(-5,0,-5);
 				if(!loc.getBlock().getType().equals(Material.AIR)){
@@ -193,7 +194,7 @@ public class MyPlayerListener implements Listener {
 				}
 				ent.teleport(loc);
 			}
-			else if(num >= 5) {
+			else if(num == 7) {
 				num++;
 				Location loc = d.clone().add(5,0,-5);
 				if(!loc.getBlock().getType().equals(Material.AIR)){
@@ -201,7 +202,7 @@ public class MyPlayerListener implements Listener {
 				}
 				ent.teleport(loc);
 			}
-			else if(num >= 8) {
+			else if(num == 8) {
 				num++;
 				Location loc = d.clone().add(-5,0,5);
 				if(!loc.getBlock().getType().equals(Material.AIR)){
@@ -230,7 +231,8 @@ public class MyPlayerListener implements Listener {
 	
 	@EventHandler
 	public void onPlayerDeathEvent(PlayerDeathEvent event){
-		if(event.getEntity().getKiller() != null && ninjas.contains(event.getEntity().getKiller().getUniqueId()))
+		// getKiller is only ever a player, so the ninja is found as the damager of the last hit.
+		if(event.getEntity().getLastDamageCause() instanceof EntityDamageByEntityEvent && ninjas.contains(((EntityDamageByEntityEvent) event.getEntity().getLastDamageCause()).getDamager().getUniqueId()))
 		{
 			event.setDeathMessage(event.getEntity().getName() + " was slain by Ninja");
 		}
@@ -238,14 +240,15 @@ public class MyPlayerListener implements Listener {
 	
 	@EventHandler
 	public void onEntityExplodeEvent(EntityExplodeEvent event){
-		// The iterator lets matched spots be removed while looping without a
-		// ConcurrentModificationException.
+		// The iterator lets the matched spot be removed while looping without a
+		// ConcurrentModificationException. Each explosion takes one spot, as each TNT has one.
 		Iterator<Location> it = tnts.iterator();
 		while(it.hasNext()){
 			Location l = it.next();
 			if(event.getLocation().distance(l) <= 5){
 				event.blockList().clear();
 				it.remove();
+				break;
 			}
 		}
 	}

@@ -55,8 +55,10 @@ class NinjasTest {
 		for (PotionEffectType t : new PotionEffectType[] { INVISIBILITY, SPEED, JUMP, FIRE_RESISTANCE, DAMAGE_RESISTANCE })
 			assertTrue(ninja.hasPotionEffect(t), t.toString());
 		EntityEquipment eq = ninja.getEquipment();
-		for (int i = 0; i < 3; i++) assertEquals(299, eq.getArmorContents()[i].getTypeId());
-		assertEquals(Color.BLACK, ((LeatherArmorMeta) eq.getChestplate().getItemMeta()).getColor());
+		for (int i = 0; i < 3; i++) {
+			assertEquals(301 - i, eq.getArmorContents()[i].getTypeId());
+			assertEquals(Color.BLACK, ((LeatherArmorMeta) eq.getArmorContents()[i].getItemMeta()).getColor());
+		}
 		assertEquals(276, eq.getItemInHand().getTypeId());
 	}
 
@@ -77,12 +79,16 @@ class NinjasTest {
 		assertEquals("10.0,64.0,15.0", xyz(ninja));
 		server.run("move A 20 60 20", "hit A " + ninja.getEntityId());
 		assertEquals("10.0,64.0,15.0", xyz(ninja));
+		// each later hit has its own spot: the fourth goes 5 blocks back along x
+		server.run("move A 20 64 20", "hit A " + ninja.getEntityId());
+		assertEquals("15.0,64.0,20.0", xyz(ninja));
 	}
 
 	@Test void anExplosionNearARecordedTntSpotBreaksNothingOnce() {
 		server.run("move A 10 64 10", "hit A " + ninja().getEntityId());
 		assertTrue(server.run("explode 16 64 10").contains("(explosion at world 16.0,64.0,10.0 yaw 0.0 pitch 0.0 breaks 9 blocks)"));
-		assertTrue(server.run("explode 12 64 13").contains("(explosion at world 12.0,64.0,13.0 yaw 0.0 pitch 0.0 breaks 0 blocks)"));
+		List<String> out = server.run("tick 80");
+		assertEquals(2, out.stream().filter(l -> l.endsWith("breaks 0 blocks)")).count(), out.toString());
 		assertTrue(MyPlayerListener.tnts.isEmpty());
 		assertTrue(server.run("explode 12 64 13").contains("(explosion at world 12.0,64.0,13.0 yaw 0.0 pitch 0.0 breaks 9 blocks)"));
 	}

@@ -29,6 +29,10 @@ public class SimpleHolograms extends JavaPlugin {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    if (!(sender instanceof Player)) {
+    	sender.sendMessage(ChatColor.RED + "You must be a player to execute this command.");
+    	return true;
+    }
     Player p = (Player) sender;
     if(cmd.getName().equalsIgnoreCase("createhologram")){
     	// The world is stored by name and looked up again here when the hologram is created.
@@ -81,7 +85,7 @@ public class SimpleHolograms extends JavaPlugin {
            	Hologram.ids.clear();
 	}
 	
-	return false;
+	return true;
 		
 	}
 	public static Plugin getPlugin(String string) {

@@ -28,7 +28,8 @@ class SimpleHologramsTest {
 	static FileConfiguration config() { return ((JavaPlugin) Bukkit.getPluginManager().getPlugin("SimpleHolograms")).getConfig(); }
 
 	@Test void sethologramlocSavesThePlace() {
-		assertTrue(server.run("A /sethologramloc").contains("[A] Set the hologram location!"));
+		assertEquals(List.of("[A] Set the hologram location!"), server.run("A /sethologramloc"));
+		assertEquals(List.of("You must be a player to execute this command."), server.run("/sethologramloc"));
 		server.run("stop");
 		Server.test(dir);
 		FileConfiguration c = config();

@@ -39,24 +39,29 @@ public class TabColors extends JavaPlugin implements Listener {
 			if (args.length == 0){
 				player.sendMessage(ChatColor.GRAY + "Invalid args! Use /TabColors <TabColor:Name:Reload:");
 				return true;
-			}else if (args.length == 1){
-				// A single argument always becomes the player's tab list name
+			}else if (args.length == 1 && !args[0].equalsIgnoreCase("reload")){
+				// A single argument other than reload becomes the player's tab list name, which
+				// the server allows up to 16 characters long
 				args.equals("tabcolor");
+				if (args[0].length() > 16){
+					player.sendMessage(ChatColor.GRAY + "Tab list names can be at most 16 characters long!");
+					return true;
+				}
 				player.setPlayerListName(args[0]);
 				return true;
-			}else if (args.length == 1){
-				if(args.equals("name")){
-					player.setDisplayName(args[0]);
+			}else if (args.length == 2){
+				if(args[0].equalsIgnoreCase("name")){
+					player.setDisplayName(args[1]);
 					return true;
 				}
 			}else if (args.length == 1){
-				if(args.equals("reload")){
+				if(args[0].equalsIgnoreCase("reload")){
 					this.reloadConfig();
 					this.saveConfig();
 					return true;
 				}
 			}
-		// Two or more arguments end here, reported as handled without changing anything.
+		// Any other arguments end here, reported as handled without changing anything.
 		return true;
 		}
 	return false;

@@ -35,6 +35,13 @@ class TabColorsTest {
 	}
 
 	@Test
+	void nameSetsTheDisplayNameAndReloadLeavesTheListName() {
+		server.run("join A", "A /tabcolors name Alice", "A /tabcolors reload");
+		assertEquals("Alice", Bukkit.getPlayer("A").getDisplayName());
+		assertEquals("A", Bukkit.getPlayer("A").getPlayerListName());
+	}
+
+	@Test
 	void theConsoleGetsTheUsage() {
 		assertEquals(List.of("/tabcolors <name>"), server.run("/tabcolors x"));
 	}

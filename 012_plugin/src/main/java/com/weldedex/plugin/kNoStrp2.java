@@ -5,6 +5,8 @@ import org.bukkit.Material;
 import org.bukkit.craftbukkit.libs.jline.internal.Log;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -58,9 +60,12 @@ public class kNoStrp2
   }
   
   @EventHandler
-  public void onPlayerItemConsume1(PlayerItemConsumeEvent event)
+  public void onPlayerItemConsume1(PlayerInteractEvent event)
   {
-    if ((event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 16425))
+    // A splash potion is thrown, not drunk, so it fires no consume event; the right click that
+    // throws it is cancelled instead.
+    if ((event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getItem() != null) && 
+      (event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 16425))
     {
       Log.debug(new Object[] { "Checking if it is working.." });
       event.setCancelled(true);

@@ -33,6 +33,7 @@ class kNoStrp2Test {
 		assertEquals(List.of("[A] Sorry Strength 2 is disabled!"), drink(8233));
 		assertEquals(List.of("[A] Sorry Strength is disabled!"), drink(8201));
 		assertEquals(List.of("[A] Sorry Strength 2 splash is disabled!"), drink(16425));
+		assertEquals(16425, Bukkit.getPlayer("A").getItemInHand().getDurability());
 		assertEquals(List.of("[A] Sorry Strength 2 splash is disabled!"), drink(8265));
 		assertEquals(8265, Bukkit.getPlayer("A").getItemInHand().getDurability());
 		assertEquals(Material.POTION, Bukkit.getPlayer("A").getItemInHand().getType());

@@ -20,6 +20,7 @@ public class LivingEntity extends Entity {
 	protected double health = 20, maxHealth = 20;
 	protected boolean dead;
 	protected Player killer;
+	private EntityDamageByEntityEvent lastDamageCause;
 	private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<PotionEffectType, PotionEffect>();
 	private final Map<PotionEffectType, Long> effectEnds = new LinkedHashMap<PotionEffectType, Long>();
 	private final ItemStack[] armor = new ItemStack[4];
@@ -37,6 +38,7 @@ public class LivingEntity extends Entity {
 	public double getHealth() { return health; }
 	public double getMaxHealth() { return maxHealth; }
 	public Player getKiller() { return killer; }
+	public EntityDamageByEntityEvent getLastDamageCause() { return lastDamageCause; }
 	public boolean isDead() { return dead; }
 	public EntityEquipment getEquipment() { return equipment; }
 	public Collection<PotionEffect> getActivePotionEffects() { return new ArrayList<PotionEffect>(effects.values()); }
@@ -81,6 +83,7 @@ public class LivingEntity extends Entity {
 			amount *= Math.max(0, 1 - 0.2 * (resistance.getAmplifier() + 1));
 		}
 		killer = source instanceof Player ? (Player) source : null;
+		lastDamageCause = source != null ? new EntityDamageByEntityEvent(source, this, amount) : null;
 		setHealth(health - amount);
 	}
 

@@ -48,7 +48,7 @@ public class Player extends HumanEntity implements CommandSender {
 	public boolean isSneaking() { return sneaking; }
 	public Inventory getEnderChest() { return enderChest; }
 	public EntityEquipment getEquipment() { return inventory; }
-	public void hidePlayer(Player p) { hidden.add(p.getName()); }
+	public void hidePlayer(Player p) { if (p != this) hidden.add(p.getName()); }
 	public void showPlayer(Player p) { hidden.remove(p.getName()); }
 	public boolean canSee(Player p) { return !hidden.contains(p.getName()); }
 	public ItemStack getItemOnCursor() { return ItemStack.orAir(cursor); }

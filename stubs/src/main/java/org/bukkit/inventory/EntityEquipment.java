@@ -21,7 +21,7 @@ public interface EntityEquipment {
 
 	default void setArmorContents(ItemStack[] items) {
 		for (int i = 0; i < 4; i++) {
-			armor()[i] = items == null ? null : items[i];
+			armor()[i] = items == null || items[i] == null ? null : items[i].clone();
 		}
 	}
 }

@@ -17,6 +17,13 @@ public class Inventory {
 	public void setItem(int slot, ItemStack item) { contents[slot] = item; }
 	public ItemStack[] getContents() { return contents.clone(); }
 
+	/** Copies of the items go into the slots, as on the real server. */
+	public void setContents(ItemStack[] items) {
+		for (int i = 0; i < contents.length; i++) {
+			contents[i] = i < items.length && items[i] != null ? items[i].clone() : null;
+		}
+	}
+
 	public void clear() {
 		java.util.Arrays.fill(contents, null);
 	}

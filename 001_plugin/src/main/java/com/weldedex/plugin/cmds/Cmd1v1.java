@@ -48,6 +48,10 @@ public class Cmd1v1 implements CommandExecutor, Listener {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "You must be a player to execute this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		// Names are appended on every run, and ArrayList keeps repeats, so running the command
 		// twice lists a player twice.
@@ -55,7 +59,11 @@ public class Cmd1v1 implements CommandExecutor, Listener {
 		ontp.add(p.getName());
 		// The lobby point comes from the 1v1.* keys. getDouble yields 0 for a missing key, and yaw
 		// and pitch are narrowed to float for Location.
-		World w = Bukkit.getServer().getWorld(plugin.getConfig().getString("1v1.world"));
+		World w = Bukkit.getServer().getWorld(plugin.getConfig().getString("1v1.world", ""));
+		if (w == null) {
+			p.sendMessage(ChatColor.RED + "The 1v1 lobby has not been set!");
+			return true;
+		}
 		double x = plugin.getConfig().getDouble("1v1.x");
 		double y = plugin.getConfig().getDouble("1v1.y");
 		double z = plugin.getConfig().getDouble("1v1.z");
@@ -117,7 +125,7 @@ public class Cmd1v1 implements CommandExecutor, Listener {
 		p.getInventory().setItem(1, blaze2);
 		p.getInventory().setItem(2, blaze3);
 		plugin.saveConfig();
-		return false;
+		return true;
 	}
 
 	public void teleported1v1Msg(Player p) {

@@ -20,7 +20,7 @@ public class Cmdset1v1 implements CommandExecutor{
 		Player p = (Player) sender;
 		new Util(plugin).set1v1(p);
 		set1v1Msg(p);
-		return false;
+		return true;
 	}
 	
 	public void set1v1Msg(Player p){

@@ -27,7 +27,7 @@ public class Cmdsetpos1 implements CommandExecutor{
 		setpos1Msg(p);
 		// Only saveConfig writes to disk; without it the position is lost on restart.
 		plugin.saveConfig();
-		return false;
+		return true;
 	}
 	
 	public void setpos1Msg(Player p){

@@ -27,7 +27,7 @@ public class Cmdsetpos2 implements CommandExecutor{
 		setpos2Msg(p);
 		// Only saveConfig writes to disk; without it the position is lost on restart.
 		plugin.saveConfig();
-		return false;
+		return true;
 	}
 	public void setpos2Msg(Player p){
 		p.sendMessage(ChatColor.RED + "" + ChatColor.UNDERLINE + "You have set the 1v1 fighting position #2!");

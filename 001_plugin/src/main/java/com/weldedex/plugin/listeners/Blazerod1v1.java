@@ -25,7 +25,7 @@ import org.bukkit.potion.PotionEffectType;
 /**
  * Listens for right-clicks with the named blaze rod "1v1 sticks" to set up a two-player duel. It
  * also keeps those sticks from being moved in inventories, and restores visibility for a player
- * who dies.
+ * who dies and for their killer.
  */
 public class Blazerod1v1 implements Listener {
 
@@ -77,6 +77,10 @@ public class Blazerod1v1 implements Listener {
      */
     @EventHandler
     public void onInventoryClick(final InventoryClickEvent e) {
+        // A click outside the window has no current item.
+        if (e.getCurrentItem() == null) {
+            return;
+        }
         // All three branches do the same thing. They differ only in which stick name they match.
         if (e.getCurrentItem().getType() == Material.BLAZE_ROD
                 && (ChatColor.RED + "1v1 Stick")
@@ -99,8 +103,8 @@ public class Blazerod1v1 implements Listener {
     }
 
     /**
-     * Makes every online player visible again to the player who died. This reverses the hiding
-     * that is applied to both duelists when a duel starts.
+     * Makes every online player visible again to the player who died and to the player who killed
+     * them. This reverses the hiding that is applied to both duelists when a duel starts.
      */
     @EventHandler
     public void onDeath(PlayerDeathEvent e) {
@@ -108,6 +112,9 @@ public class Blazerod1v1 implements Listener {
             for (Player p : Bukkit.getOnlinePlayers()) {
                 Player player = e.getEntity();
                 player.showPlayer(p);
+                if (player.getKiller() != null) {
+                    player.getKiller().showPlayer(p);
+                }
             }
         }
     }
@@ -247,9 +254,8 @@ public class Blazerod1v1 implements Listener {
                                                         target.getInventory()
                                                                 .clear();
 
-                                                        // Only player's inventory receives the armor, sword
-                                                        // and soup below; target's inventory is left empty
-                                                        // after the clear.
+                                                        // player receives the armor, sword and soup below,
+                                                        // and target a copy of them.
                                                         player.getInventory()
                                                                 .setHelmet(
                                                                         new ItemStack(
@@ -313,16 +319,25 @@ public class Blazerod1v1 implements Listener {
                                                                 .addItem(
                                                                         new ItemStack(
                                                                                 Material.MUSHROOM_SOUP));
+                                                        target.getInventory()
+                                                                .setContents(player.getInventory().getContents());
+                                                        target.getInventory()
+                                                                .setArmorContents(player.getInventory().getArmorContents());
 
-                                                        // Both duelists have every online player hidden from
-                                                        // their view. Only the one who dies has them shown
+                                                        // Both duelists have every other online player hidden
+                                                        // from their view, but still see each other. The one
+                                                        // who dies and the one who killed them have them shown
                                                         // again, in onDeath.
                                                         for (Player p : Bukkit
                                                                 .getOnlinePlayers()) {
-                                                            player.hidePlayer(p);
+                                                            if (p != target) {
+                                                                player.hidePlayer(p);
+                                                            }
                                                             for (Player o : Bukkit
                                                                     .getOnlinePlayers()) {
-                                                                target.hidePlayer(o);
+                                                                if (o != player) {
+                                                                    target.hidePlayer(o);
+                                                                }
                                                             }
                                                         }
                                                     }
@@ -431,7 +446,7 @@ public class Blazerod1v1 implements Listener {
                                                         target.removePotionEffect(PotionEffectType.SLOW);
 
                                                         // Both inventories are cleared; the kit below goes
-                                                        // to player only.
+                                                        // to player, and a copy of it to target.
                                                         player.getInventory()
                                                                 .clear();
                                                         target.getInventory()
@@ -508,14 +523,26 @@ public class Blazerod1v1 implements Listener {
                                                         player.addPotionEffect(new PotionEffect(
                                                                 PotionEffectType.INCREASE_DAMAGE,
                                                                 66666666, 1));
+                                                        target.getInventory()
+                                                                .setContents(player.getInventory().getContents());
+                                                        target.getInventory()
+                                                                .setArmorContents(player.getInventory().getArmorContents());
+                                                        target.addPotionEffect(new PotionEffect(
+                                                                PotionEffectType.INCREASE_DAMAGE,
+                                                                66666666, 1));
                                                         // The same hiding as in the Elite branch; onDeath
-                                                        // restores visibility for the one who dies.
+                                                        // restores visibility for the one who dies and their
+                                                        // killer.
                                                         for (Player p : Bukkit
                                                                 .getOnlinePlayers()) {
-                                                            player.hidePlayer(p);
+                                                            if (p != target) {
+                                                                player.hidePlayer(p);
+                                                            }
                                                             for (Player o : Bukkit
                                                                     .getOnlinePlayers()) {
-                                                                target.hidePlayer(o);
+                                                                if (o != player) {
+                                                                    target.hidePlayer(o);
+                                                                }
                                                             }
                                                         }
                                                     }
@@ -627,7 +654,7 @@ public class Blazerod1v1 implements Listener {
                                                         target.removePotionEffect(PotionEffectType.SLOW);
 
                                                         // Both inventories are cleared; the kit below goes
-                                                        // to player only.
+                                                        // to player, and a copy of it to target.
                                                         player.getInventory()
                                                                 .clear();
                                                         target.getInventory()
@@ -705,14 +732,29 @@ public class Blazerod1v1 implements Listener {
                                                         player.addPotionEffect(new PotionEffect(
                                                                 PotionEffectType.SPEED,
                                                                 66666666, 1));
+                                                        target.getInventory()
+                                                                .setContents(player.getInventory().getContents());
+                                                        target.getInventory()
+                                                                .setArmorContents(player.getInventory().getArmorContents());
+                                                        target.addPotionEffect(new PotionEffect(
+                                                                PotionEffectType.INCREASE_DAMAGE,
+                                                                66666666, 1));
+                                                        target.addPotionEffect(new PotionEffect(
+                                                                PotionEffectType.SPEED,
+                                                                66666666, 1));
                                                         // The same hiding as in the other branches; onDeath
-                                                        // restores visibility for the one who dies.
+                                                        // restores visibility for the one who dies and their
+                                                        // killer.
                                                         for (Player p : Bukkit
                                                                 .getOnlinePlayers()) {
-                                                            player.hidePlayer(p);
+                                                            if (p != target) {
+                                                                player.hidePlayer(p);
+                                                            }
                                                             for (Player o : Bukkit
                                                                     .getOnlinePlayers()) {
-                                                                target.hidePlayer(o);
+                                                                if (o != player) {
+                                                                    target.hidePlayer(o);
+                                                                }
 
                                                             }
 

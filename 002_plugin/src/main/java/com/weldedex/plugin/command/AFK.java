@@ -22,6 +22,10 @@ public class AFK implements CommandExecutor, Listener {
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "You must be a player to execute this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(this.AFK.contains(p.getName())) {
 			Bukkit.broadcastMessage(ChatColor.GOLD + p.getName() + ChatColor.BOLD + " is no longer AFK!");

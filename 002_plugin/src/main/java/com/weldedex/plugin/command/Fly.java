@@ -10,6 +10,10 @@ public class Fly implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "You must be a player to execute this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(p.getAllowFlight()) {
 			p.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "You have Disabled fly mode!");
@@ -20,7 +24,7 @@ public class Fly implements CommandExecutor {
 		p.setAllowFlight(true);
 		p.setFlying(true);
 		}
-		return false;
+		return true;
 	}
 
 }

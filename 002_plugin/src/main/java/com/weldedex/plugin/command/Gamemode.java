@@ -11,6 +11,10 @@ import org.bukkit.entity.Player;
 public class Gamemode implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "You must be a player to execute this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(((HumanEntity) sender).getGameMode() == GameMode.CREATIVE) {
 			((HumanEntity) sender).setGameMode(GameMode.SURVIVAL);
@@ -19,7 +23,7 @@ public class Gamemode implements CommandExecutor {
 		} else if(((HumanEntity) sender).getGameMode() == GameMode.SURVIVAL) {
 			((HumanEntity) sender).setGameMode(GameMode.CREATIVE);
 			p.sendMessage(ChatColor.GRAY + "You are now in CREATIVE mode");
-			return false;
+			return true;
 		}
 		return false;
 	}

@@ -22,8 +22,8 @@ public class Gohax implements CommandExecutor {
 		} else if(((HumanEntity) sender).getGameMode() == GameMode.CREATIVE) {
 			((HumanEntity) sender).setGameMode(GameMode.SURVIVAL);
 			sender.sendMessage(ChatColor.GRAY + "You are now in SURVIVAL mode");
-			p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 99999999, 999999));
-			return false;
+			p.removePotionEffect(PotionEffectType.INVISIBILITY);
+			return true;
 		}
 		return false;
 	}

@@ -21,7 +21,6 @@ public class Pos implements CommandExecutor {
         p.sendMessage(ChatColor.GOLD + "Z: " + p.getLocation().getBlockZ());
         p.sendMessage(ChatColor.RED + "-- " + ChatColor.GOLD + p.getName() + ChatColor.RED + " --");
 
-        // Returning false makes Bukkit also send the command's usage text after these lines.
-        return false;
+        return true;
     }
 }

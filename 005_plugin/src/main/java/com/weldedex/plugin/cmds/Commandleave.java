@@ -9,6 +9,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
+import org.bukkit.potion.PotionEffect;
 
 public class Commandleave implements CommandExecutor {
 	
@@ -47,23 +48,29 @@ public class Commandleave implements CommandExecutor {
 			if (plugin.getConfig().getString("player." + player.getName() + ".fighting") != null) {
 				String name = plugin.getConfig().getString("player." + player.getName() + ".fighting");
 				Player t = Bukkit.getPlayer(name);
-				t.sendMessage(ChatColor.RED + "Your opponent has left the 1v1. You have won.");
-				t.teleport(arena.getLobby());
-				arena.set1v1Inventory(t);
+				// An opponent who is offline is not told, but their records are cleared all the same.
+				if (t != null) {
+					t.sendMessage(ChatColor.RED + "Your opponent has left the 1v1. You have won.");
+					t.teleport(arena.getLobby());
+					arena.set1v1Inventory(t);
+				}
 				// Both players lose their challenged and fighting keys so that neither stays
 				// marked as mid-fight. saveConfig then writes the change to disk.
-				plugin.getConfig().set("player." + t.getName() + ".challenged", null);
-				plugin.getConfig().set("player." + t.getName() + ".fighting", null);
+				plugin.getConfig().set("player." + name + ".challenged", null);
+				plugin.getConfig().set("player." + name + ".fighting", null);
 				plugin.getConfig().set("player." + player.getName() + ".challenged", null);
 				plugin.getConfig().set("player." + player.getName() + ".fighting", null);
 				plugin.saveConfig();
 			}
 
-			// The leaver's kit and armour are stripped before they are removed from the arena
-			// list.
+			// The leaver's kit, armour and kit effects are stripped before they are removed from
+			// the arena list.
 			player.teleport(arena.getLeave());
 			player.getInventory().clear();
 			player.getInventory().setArmorContents(null);
+			for (PotionEffect pe : player.getActivePotionEffects()) {
+				player.removePotionEffect(pe.getType());
+			}
 			arena.removePlayer(player);
 			
 			player.sendMessage(ChatColor.RED + "You have left the 1v1 arena.");

@@ -86,6 +86,11 @@ public class FileConfiguration {
 		return value == null ? null : value.toString();
 	}
 
+	public String getString(String path, String def) {
+		String value = getString(path);
+		return value == null ? def : value;
+	}
+
 	public double getDouble(String path) {
 		return get(path) instanceof Number n ? n.doubleValue() : 0;
 	}

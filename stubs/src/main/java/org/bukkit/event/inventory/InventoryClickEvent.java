@@ -15,5 +15,6 @@ public class InventoryClickEvent extends CancellableEvent {
 	}
 
 	public HumanEntity getWhoClicked() { return who; }
-	public ItemStack getCurrentItem() { return who.getInventory().getItem(slot); }
+	/** Null for a click outside the window (slot -999). */
+	public ItemStack getCurrentItem() { return slot < 0 ? null : who.getInventory().getItem(slot); }
 }
