@@ -71,8 +71,9 @@ public class LivingEntity extends Entity {
 		if (dead) {
 			return;
 		}
+		EntityDamageByEntityEvent e = null;
 		if (source != null) {
-			EntityDamageByEntityEvent e = Bukkit.getServer().callEvent(new EntityDamageByEntityEvent(source, this, amount));
+			e = Bukkit.getServer().callEvent(new EntityDamageByEntityEvent(source, this, amount));
 			if (e.isCancelled()) {
 				return;
 			}
@@ -83,7 +84,7 @@ public class LivingEntity extends Entity {
 			amount *= Math.max(0, 1 - 0.2 * (resistance.getAmplifier() + 1));
 		}
 		killer = source instanceof Player ? (Player) source : null;
-		lastDamageCause = source != null ? new EntityDamageByEntityEvent(source, this, amount) : null;
+		lastDamageCause = e;
 		setHealth(health - amount);
 	}
 
