@@ -5,7 +5,6 @@ import org.bukkit.GameMode;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 
 public class Gamemode implements CommandExecutor {
@@ -16,12 +15,12 @@ public class Gamemode implements CommandExecutor {
 			return true;
 		}
 		Player p = (Player) sender;
-		if(((HumanEntity) sender).getGameMode() == GameMode.CREATIVE) {
-			((HumanEntity) sender).setGameMode(GameMode.SURVIVAL);
+		if(p.getGameMode() == GameMode.CREATIVE) {
+			p.setGameMode(GameMode.SURVIVAL);
 			p.sendMessage(ChatColor.GRAY + "You are now in SURVIVAL mode");
 			return true;
-		} else if(((HumanEntity) sender).getGameMode() == GameMode.SURVIVAL) {
-			((HumanEntity) sender).setGameMode(GameMode.CREATIVE);
+		} else if(p.getGameMode() == GameMode.SURVIVAL) {
+			p.setGameMode(GameMode.CREATIVE);
 			p.sendMessage(ChatColor.GRAY + "You are now in CREATIVE mode");
 			return true;
 		}
