@@ -23,13 +23,4 @@ public enum Material {
 	public int getMaxStackSize() {
 		return maxStack;
 	}
-
-	public static Material getMaterial(int id) {
-		for (Material m : values()) {
-			if (m.id == id) {
-				return m;
-			}
-		}
-		return null;
-	}
 }

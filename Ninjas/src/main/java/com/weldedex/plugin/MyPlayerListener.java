@@ -50,19 +50,18 @@ public class MyPlayerListener implements Listener {
 		double rNum = (Math.random() * 10);
 		int num = (int) rNum;
 		if (num==1){
-		ItemStack chestplate = new ItemStack(299, 1);
+		ItemStack chestplate = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
 		LeatherArmorMeta cm =(LeatherArmorMeta) chestplate.getItemMeta();
 		cm.setColor(Color.BLACK);
 		chestplate.setItemMeta(cm);
-		ItemStack leggings = new ItemStack(300, 1);
+		ItemStack leggings = new ItemStack(Material.LEATHER_LEGGINGS, 1);
 		LeatherArmorMeta lm =(LeatherArmorMeta) chestplate.getItemMeta();
 		lm.setColor(Color.BLACK);
 		leggings.setItemMeta(lm);
 		// The ninja is spawned beside the original mob, which is left in place. This spawn fires
 		// CreatureSpawnEvent again, so it can roll another ninja.
-		Entity spawnedNinja = ent.getWorld().spawnEntity(ent.getLocation(),
+		Zombie ninja = (Zombie) ent.getWorld().spawnEntity(ent.getLocation(),
 				EntityType.ZOMBIE);
-		Zombie ninja = (Zombie) spawnedNinja;
 		// Every ninja check in this class goes through this UUID list. Its only removal is on
 		// death.
 		this.ninjas.add(ninja.getUniqueId());
@@ -81,7 +80,7 @@ public class MyPlayerListener implements Listener {
 		ninja.getEquipment().setChestplate(chestplate);
 		ninja.getEquipment().setLeggings(leggings);
 		ninja.getEquipment().setBoots(colorLeatherArmor(Material.LEATHER_BOOTS, Color.BLACK));
-		ninja.getEquipment().setItemInHand(new ItemStack(276, 1));
+		ninja.getEquipment().setItemInHand(new ItemStack(Material.DIAMOND_SWORD, 1));
 
 	  }
 	}		
@@ -224,7 +223,7 @@ public class MyPlayerListener implements Listener {
 	public void onEntityDeathEvent(EntityDeathEvent event){
 		Entity ent = event.getEntity();
 		if(ninjas.contains(ent.getUniqueId())){
-			ent.getWorld().dropItem(ent.getLocation(), new ItemStack(322, 10));
+			ent.getWorld().dropItem(ent.getLocation(), new ItemStack(Material.GOLDEN_APPLE, 10));
 			this.ninjas.remove(ent.getUniqueId());
 		}
 	}

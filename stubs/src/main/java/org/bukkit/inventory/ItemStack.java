@@ -29,10 +29,6 @@ public class ItemStack implements Cloneable {
 		this.durability = durability;
 	}
 
-	public ItemStack(int typeId, int amount) {
-		this(Material.getMaterial(typeId), amount);
-	}
-
 	public static ItemStack orAir(ItemStack item) {
 		return item != null ? item : new ItemStack(Material.AIR, 0);
 	}
