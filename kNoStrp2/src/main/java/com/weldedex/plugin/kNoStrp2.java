@@ -26,7 +26,7 @@ public class kNoStrp2
    * potion. Matching is on the exact durability value, so any other value is let through.
    */
   @EventHandler
-  public void onPlayerItemConsume(PlayerItemConsumeEvent event)
+  public void onStrength2Consume(PlayerItemConsumeEvent event)
   {
     if ((event.getItem().getType() == Material.POTION) && 
       (event.getItem().getDurability() == 8233))
@@ -38,7 +38,7 @@ public class kNoStrp2
   }
   
   @EventHandler
-  public void onPlayerItemConsume5(PlayerItemConsumeEvent event)
+  public void onStrengthConsume(PlayerItemConsumeEvent event)
   {
     if ((event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 8201))
     {
@@ -48,9 +48,9 @@ public class kNoStrp2
   }
   
   @EventHandler
-  public void onPlayerItemConsume6(PlayerItemConsumeEvent event)
+  public void onStrengthConsumeQuiet(PlayerItemConsumeEvent event)
   {
-    // This is the same value that onPlayerItemConsume5 checks, but this handler cancels without a
+    // This is the same value that onStrengthConsume checks, but this handler cancels without a
     // message, so the player is still told only once.
     if ((event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 8201))
     {
@@ -60,43 +60,43 @@ public class kNoStrp2
   }
   
   @EventHandler
-  public void onPlayerItemConsume1(PlayerInteractEvent event)
+  public void onStrength2SplashThrow(PlayerInteractEvent event)
   {
     // A splash potion is thrown, not drunk, so it fires no consume event; the right click that
     // throws it is cancelled instead.
     if ((event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) && (event.getItem() != null) && 
       (event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 16425))
     {
-      Log.debug(new Object[] { "Checking if it is working.." });
+      Log.debug("Checking if it is working..");
       event.setCancelled(true);
       event.getPlayer().sendMessage(ChatColor.GRAY + "Sorry Strength 2 splash is disabled!");
     }
   }
   
   @EventHandler
-  public void onPlayerItemConsume9(PlayerItemConsumeEvent event)
+  public void onLongStrengthConsumeQuiet(PlayerItemConsumeEvent event)
   {
     if ((event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 8265))
     {
-      Log.debug(new Object[] { "Checking if it is working.." });
+      Log.debug("Checking if it is working..");
       if (event.getPlayer().isSneaking()) {}
       event.setCancelled(true);
     }
   }
   
   @EventHandler
-  public void onPlayerItemConsume8(PlayerItemConsumeEvent event)
+  public void onLongStrengthConsume(PlayerItemConsumeEvent event)
   {
     if ((event.getItem().getType() == Material.POTION) && (event.getItem().getDurability() == 8265))
     {
-      Log.debug(new Object[] { "Checking if it is working.." });
+      Log.debug("Checking if it is working..");
       event.setCancelled(true);
       event.getPlayer().sendMessage(ChatColor.GRAY + "Sorry Strength 2 splash is disabled!");
     }
   }
   
   @EventHandler
-  public void onPlayerItemConsume2(PlayerItemConsumeEvent event)
+  public void onStrength2ConsumeQuiet(PlayerItemConsumeEvent event)
   {
     // This is the same value as in the first handler, so a matching potion is cancelled twice and
     // the player is told once.
