@@ -72,12 +72,7 @@ public class SimpleHolograms extends JavaPlugin {
         	p.sendMessage(ChatColor.GRAY + "You have removed all holograms, locations have been reset.");
            	// A single packet instance is sent to every online player.
            	final PacketPlayOutEntityDestroy packet = new PacketPlayOutEntityDestroy(Hologram.ids.stream().mapToInt(Integer::intValue).toArray());
-           	Player[] onlinePlayers;
-           	// In this API version, getOnlinePlayers returns an array, which is read once before
-           	// the loop.
-           	int length = (onlinePlayers = Bukkit.getOnlinePlayers()).length;
-           	for (int i = 0; i < length; i++) {
-           		final Player player = onlinePlayers[i];
+           	for (Player player : Bukkit.getOnlinePlayers()) {
            		((CraftPlayer) player).getHandle().playerConnection
            			.sendPacket(packet);
   			
