@@ -110,7 +110,7 @@ public class MyPlayerListener implements Listener {
 }
 
 	@EventHandler
-	public void onEntityTargetEvent(org.bukkit.event.entity.EntityTargetEvent event){
+	public void onEntityTargetEvent(EntityTargetEvent event){
 		if(event.isCancelled()){
 			return;
 		}
